@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.ScrollView;
 
 import java.util.ArrayList;
 
@@ -75,5 +77,12 @@ public class PlayTest {
 		Play play = menu();
 		((EditText) play.findViewById(R.id.editText1)).setText("2");
 		assertEquals("MULTI", press(play, "Start").getStringExtra("PLAYER"));
+	}
+
+	@Test
+	public void instructionsButtonOpensInstruction() throws Exception {
+		Activity shown = launch(press(menu(), "Instructions"));
+		assertTrue(shown instanceof Instruction);
+		assertTrue(((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0) instanceof ScrollView);
 	}
 }
