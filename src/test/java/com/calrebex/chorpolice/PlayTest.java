@@ -68,8 +68,7 @@ public class PlayTest {
 		Intent sent = press(play, "Start");
 		assertEquals("SINGLE", sent.getStringExtra("PLAYER"));
 		assertEquals("3", sent.getStringExtra("LAP"));
-		assertEquals(Start.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
-				.resolveActivity(sent, 0).activityInfo.name);
+		assertTrue(launch(sent) instanceof Start);
 	}
 
 	@Test

@@ -119,26 +119,21 @@ public class StartTest {
 	@Test
 	public void multiPickPaysEachRoleByWhetherTheChorWasFound() throws Exception {
 		Start start = game(R.id.radioButton2, "5");
-		deal(start);
 		String[] roles = { "police", "chor", "raja", "rani" };
-		int[] found = { 200, 70, 500, 400 };
-		int[] missed = { 70, 200, 500, 400 };
-		int[] before = new int[4];
-		int[] slots = new int[4];
-		for (int r = 0; r < 4; r++)
-			slots[r] = slot(start, roles[r]);
-		pick(start, slots[1]);
-		for (int r = 0; r < 4; r++)
-			assertEquals(roles[r], found[r], score(start, slots[r]));
-
-		deal(start);
-		for (int i = 0; i < 4; i++)
-			before[i] = score(start, i);
-		for (int r = 0; r < 4; r++)
-			slots[r] = slot(start, roles[r]);
-		pick(start, slots[3]);
-		for (int r = 0; r < 4; r++)
-			assertEquals(roles[r], before[slots[r]] + missed[r], score(start, slots[r]));
+		// The first round picks the chor, the second the rani.
+		int[][] pays = { { 200, 70, 500, 400 }, { 70, 200, 500, 400 } };
+		int[] picked = { 1, 3 };
+		for (int round = 0; round < 2; round++) {
+			deal(start);
+			int[] slots = new int[4], before = new int[4];
+			for (int r = 0; r < 4; r++) {
+				slots[r] = slot(start, roles[r]);
+				before[r] = score(start, slots[r]);
+			}
+			pick(start, slots[picked[round]]);
+			for (int r = 0; r < 4; r++)
+				assertEquals(roles[r], before[r] + pays[round][r], score(start, slots[r]));
+		}
 	}
 
 	@Test
