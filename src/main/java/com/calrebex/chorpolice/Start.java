@@ -101,7 +101,18 @@ public class Start extends Activity {
 		cardBack4.setVisibility(View.INVISIBLE);
 	}
 
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	public void go(View v) {
+		// A pick's pending hide belongs to the round before; it must not reach this one.
+		handler.removeCallbacks(kaam1);
+		handler.removeCallbacks(kaam2);
+		handler.removeCallbacks(kaam3);
+		handler.removeCallbacks(kaam4);
 		cardBack1.setVisibility(View.VISIBLE);
 		cardBack2.setVisibility(View.VISIBLE);
 		cardBack3.setVisibility(View.VISIBLE);
