@@ -22,7 +22,7 @@ public class Start extends Activity {
 
 	ImageView cardBack1, cardBack2, cardBack3, cardBack4, highlightImage,
 			faceSlot1, faceSlot2, faceSlot3, faceSlot4, resultImage;
-	TextView roundText, hiddenText7, hiddenText9, hiddenText3, spareText5,
+	TextView roundText, player1Label, player2Label, player3Label, player4Label,
 			score1Text, score2Text, score3Text, score4Text;
 	String players = null;
 	String laps = null;
@@ -63,13 +63,13 @@ public class Start extends Activity {
 		faceSlot4 = (ImageView) findViewById(R.id.imageView9);
 		resultImage = (ImageView) findViewById(R.id.imageView10);
 		roundText = (TextView) findViewById(R.id.textView2);
-		hiddenText7 = (TextView) findViewById(R.id.textView7);
+		player1Label = (TextView) findViewById(R.id.textView7);
 		score1Text = (TextView) findViewById(R.id.textView8);
-		hiddenText9 = (TextView) findViewById(R.id.textView9);
+		player2Label = (TextView) findViewById(R.id.textView9);
 		score2Text = (TextView) findViewById(R.id.textView10);
-		hiddenText3 = (TextView) findViewById(R.id.textView3);
+		player3Label = (TextView) findViewById(R.id.textView3);
 		score3Text = (TextView) findViewById(R.id.textView11);
-		spareText5 = (TextView) findViewById(R.id.textView5);
+		player4Label = (TextView) findViewById(R.id.textView5);
 		score4Text = (TextView) findViewById(R.id.textView6);
 
 		faceSlot1.setTag(tag[0]);
@@ -82,11 +82,11 @@ public class Start extends Activity {
 		// Throws NumberFormatException when LAP is empty or not a number.
 		times = Integer.parseInt(laps);
 		if (players.equals("SINGLE")) {
-			hiddenText7.setVisibility(View.INVISIBLE);
+			player1Label.setVisibility(View.INVISIBLE);
 			score1Text.setVisibility(View.INVISIBLE);
-			hiddenText9.setVisibility(View.INVISIBLE);
+			player2Label.setVisibility(View.INVISIBLE);
 			score2Text.setVisibility(View.INVISIBLE);
-			hiddenText3.setVisibility(View.INVISIBLE);
+			player3Label.setVisibility(View.INVISIBLE);
 			score3Text.setVisibility(View.INVISIBLE);
 			// In single mode only this field stays visible, showing score over maximum; times 5
 			// gives "0/1000".
