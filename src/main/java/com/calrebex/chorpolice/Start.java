@@ -123,7 +123,7 @@ public class Start extends Activity {
 		cardBack4.setClickable(true);
 		Random r = new Random();
 		// Yields 0 to 3.
-		int i = r.nextInt(4 + 0) + 0;
+		int i = r.nextInt(4);
 
 		// Swaps slot 0 with slot i in both imgarr and tag, so image and tag stay aligned, and
 		// redraws only those two slots. Swaps build on earlier rounds: raja,rani,chor,police with
